@@ -15,7 +15,6 @@ import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.Process;
 import android.util.Base64;
-import android.view.KeyEvent;
 
 import com.evdetix.fblx.PlatformGameSDK;
 
