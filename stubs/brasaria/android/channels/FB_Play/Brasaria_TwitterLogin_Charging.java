@@ -6,6 +6,8 @@ public class Brasaria_TwitterLogin_Charging extends Brasaria_Platform_Login {
         super("twitter");
     }
 
+    public void tw_login() { login(false); }
+
     public void tw_changelogin() { login(true); }
 
     public void tw_signOut_nocallback() { signOut(); }

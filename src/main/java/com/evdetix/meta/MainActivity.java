@@ -217,8 +217,8 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public void TakePhoto(String param) {
-        // Below API 24 no permission check is made and takephoto runs directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        // Below API 23 no permission check is made and takephoto runs directly.
+        if (Build.VERSION.SDK_INT >= 23) {
             int permissionCheck = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 takephoto();

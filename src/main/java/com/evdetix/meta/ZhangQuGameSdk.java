@@ -261,10 +261,10 @@ public class ZhangQuGameSdk {
                                         Unity3DCallback.doFBInvitationCallback(1,0,results[0]);
                                     }
                                     if (results[0].equals("1")) {
-                                        Unity3DCallback.doFBInvitationCallback(1,0,results[0]);
+                                        Unity3DCallback.doFBInvitationCallback(0,0,results[0]);
                                     }
                                     if (results[0].equals("2")) {
-                                        Unity3DCallback.doFBInvitationCallback(1,0,results[0]);
+                                        Unity3DCallback.doFBInvitationCallback(0,0,results[0]);
                                     }
                                 }
                             }

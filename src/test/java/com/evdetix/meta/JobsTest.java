@@ -99,6 +99,12 @@ public class JobsTest extends GameTestBase {
         ZhangQuGameSdk.Brasaria_SwitchAccount();
         click("brasaria_us_retrylogin_fb");
         assertUnity("SwitchAccount", 0, 0);
+
+        Brasaria_FBPlay_Charging.mBrasaria_TwitterLogin_Charging.SetAccount("t3", "Tom");
+        ZhangQuGameSdk.Brasaria_SwitchAccount();
+        click("brasaria_us_retrylogin_twitter");
+        assertUnity("SwitchAccount", 1, 0);
+        assertEquals(ZhangQuGameSdk.getToken() + "|t3|Tom", unity().getString("data"));
     }
 
     @Test
@@ -224,8 +230,12 @@ public class JobsTest extends GameTestBase {
     @Test
     public void friendInvitation() throws Exception {
         ZhangQuGameSdk.FaceBook_Friend_Invitation("t", "c", "f1");
-        assertUnity("FaceBook_Friend_Invitation", 1, 0);
+        assertUnity("FaceBook_Friend_Invitation", 0, 0);
         assertEquals("2", unity().getString("data"));
+        Brasaria_FBPlay_Charging.mBrasaria_FB_Charging.SetAccount("fb1", "Ann");
+        ZhangQuGameSdk.FaceBook_Friend_Invitation("t", "c", "f1");
+        assertUnity("FaceBook_Friend_Invitation", 1, 0);
+        assertEquals("0", unity().getString("data"));
     }
 
     @Test

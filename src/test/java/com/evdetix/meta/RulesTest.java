@@ -30,10 +30,12 @@ public class RulesTest extends GameTestBase {
     }
 
     @Test
-    public void cancelledShareIsStatusZeroCodeZero() throws Exception {
+    public void cancelledShareOrInvitationIsStatusZeroCodeZero() throws Exception {
         Brasaria_Entry_Model.mBrasaria_SpreadsCallBack.Brasaria_Spreads("PhotoShare", "1");
         assertUnity("FaceBook_Share", 0, 0);
         assertEquals("1", unity().getString("data"));
+        Brasaria_Entry_Model.mBrasaria_SpreadsCallBack.Brasaria_Spreads("Friend_Invitation", "1");
+        assertUnity("FaceBook_Friend_Invitation", 0, 0);
     }
 
     @Test

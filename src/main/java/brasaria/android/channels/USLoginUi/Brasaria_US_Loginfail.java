@@ -105,10 +105,10 @@ public class Brasaria_US_Loginfail extends Dialog implements View.OnClickListene
 		} else if (v == mLogin_tw) {
 			dismiss();
 			if (!ischange)
-				Brasaria_FBPlay_Charging.mBrasaria_GoogleLib_Login.google_login();
+				Brasaria_FBPlay_Charging.mBrasaria_TwitterLogin_Charging.tw_login();
 			else
-				Brasaria_FBPlay_Charging.mBrasaria_GoogleLib_Login
-						.google_changelogin();
+				Brasaria_FBPlay_Charging.mBrasaria_TwitterLogin_Charging
+						.tw_changelogin();
 		} else if (v == mLogin_vk) {
 			dismiss();
 			if (!ischange)
