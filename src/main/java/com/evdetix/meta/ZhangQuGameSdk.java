@@ -1,5 +1,9 @@
 package com.evdetix.meta;
 
+import static com.evdetix.meta.Unity3DCallback.CALLBACKTYPE_Brasaria_AccountBind;
+import static com.evdetix.meta.Unity3DCallback.RETURN_FAIL;
+import static com.evdetix.meta.Unity3DCallback.RETURN_OK;
+
 import android.widget.Toast;
 
 import com.evdetix.fblx.common.Utils;
@@ -86,12 +90,12 @@ public class ZhangQuGameSdk {
 
                     @Override
                     public void Brasaria_LogoutSuccess() {
-                        Unity3DCallback.doLogoutCallback(1,0,"");
+                        Unity3DCallback.doLogoutCallback(RETURN_OK,0,"");
                     }
 
                     @Override
                     public void Brasaria_LogoutFail(int errorCode) {
-                        Unity3DCallback.doLogoutCallback(0,errorCode,"");
+                        Unity3DCallback.doLogoutCallback(RETURN_FAIL,errorCode,"");
                     }
 
                     @Override
@@ -109,7 +113,7 @@ public class ZhangQuGameSdk {
                             userPlatformId = jsonObject.getString("userPlatformId");
                             // Payload is "token|id|userName|userPlatformId"; the Unity side splits
                             // on '|', so a field containing '|' shifts the later fields.
-                            Unity3DCallback.doLoginResultCallback(1,0,Brasaria_Token+"|"+Brasaria_UID+"|"+Brasaria_UNAME+"|"+userPlatformId);
+                            Unity3DCallback.doLoginResultCallback(RETURN_OK,0,Brasaria_Token+"|"+Brasaria_UID+"|"+Brasaria_UNAME+"|"+userPlatformId);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -117,7 +121,7 @@ public class ZhangQuGameSdk {
 
                     @Override
                     public void Brasaria_LoginFail(int errorCode) {
-                        Unity3DCallback.doLoginResultCallback(0,errorCode,"");
+                        Unity3DCallback.doLoginResultCallback(RETURN_FAIL,errorCode,"");
                     }
 
                     @Override
@@ -130,7 +134,7 @@ public class ZhangQuGameSdk {
                         Brasaria_LocaleUtils.updateLocale(Utils.GetContext(), Brasaria_LocaleUtils.LOCALE_English);
                         Logs.e(TAG, "Brasaria_InitSuccess"+" + "+Brasaria_ServiceCode);
 
-                        Unity3DCallback.doInitResultCallback(1,0, Brasaria_ServiceCode+"|"+Brasaria_ServiceId);
+                        Unity3DCallback.doInitResultCallback(RETURN_OK,0, Brasaria_ServiceCode+"|"+Brasaria_ServiceId);
                     }
 
                     @Override
@@ -138,14 +142,14 @@ public class ZhangQuGameSdk {
                         Logs.e(TAG, "Brasaria_InitFail");
                         // Brasaria_ServiceId is set only on init success, so this is null unless an
                         // earlier init succeeded.
-                        Unity3DCallback.doInitResultCallback(0,errno,Brasaria_ServiceId);
+                        Unity3DCallback.doInitResultCallback(RETURN_FAIL,errno,Brasaria_ServiceId);
                     }
 
                     @Override
                     public void Brasaria_ExitGame() {
                         // Unity is notified before the activity finishes, so the callback is sent
                         // while the activity is still alive.
-                        Unity3DCallback.doExitSDKCallback(1,0,"");
+                        Unity3DCallback.doExitSDKCallback(RETURN_OK,0,"");
                         Utils.GetActivity().finish();
                     }
 
@@ -163,7 +167,7 @@ public class ZhangQuGameSdk {
                                 Brasaria_UNAME = jsonObject.getString("userName");
                                 // Only three fields here, unlike login; userPlatformId keeps the
                                 // value from the last login.
-                                Unity3DCallback.doSwitchAccountCallback(1,0, Brasaria_Token+"|"+Brasaria_UID+"|"+Brasaria_UNAME);
+                                Unity3DCallback.doSwitchAccountCallback(RETURN_OK,0, Brasaria_Token+"|"+Brasaria_UID+"|"+Brasaria_UNAME);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -171,7 +175,7 @@ public class ZhangQuGameSdk {
                         else{
                             Logs.d(TAG, "Brasaria_SwitchingAccount Fail");
                             // 切换账号失败
-                            Unity3DCallback.doSwitchAccountCallback(0,0,"");
+                            Unity3DCallback.doSwitchAccountCallback(RETURN_FAIL,0,"");
                         }
                     }
                 });
@@ -189,14 +193,14 @@ public class ZhangQuGameSdk {
                                 // The toast text is shown to the player in Chinese; Unity gets
                                 // "token|userInfo" with userInfo as the raw string.
                                 Toast.makeText(Utils.GetActivity(), "通知游戏绑定成功", Toast.LENGTH_LONG).show();
-                                Unity3DCallback.callback("AccountBind",1,0,TokenId+"|"+userInfo);
+                                Unity3DCallback.callback(CALLBACKTYPE_Brasaria_AccountBind,RETURN_OK,0,TokenId+"|"+userInfo);
                             }
 
                             @Override
                             public void Brasaria_AccountBindFail(int errorcode) {
                                 Logs.i(TAG, "Brasaria_AccountBindFail,"  + errorcode);
                                 Toast.makeText(Utils.GetActivity(), "通知游戏绑定失败", Toast.LENGTH_LONG).show();
-                                Unity3DCallback.callback("AccountBind",0,errorcode,"");
+                                Unity3DCallback.callback(CALLBACKTYPE_Brasaria_AccountBind,RETURN_FAIL,errorcode,"");
                             }
 
                             @Override
@@ -205,7 +209,7 @@ public class ZhangQuGameSdk {
                                 Toast.makeText(Utils.GetActivity(), "通知游戏绑定取消", Toast.LENGTH_LONG).show();
                                 // Cancel is reported as status 0 with code 0, the same shape as a
                                 // failure with code 0.
-                                Unity3DCallback.callback("AccountBind",0,0,"");
+                                Unity3DCallback.callback(CALLBACKTYPE_Brasaria_AccountBind,RETURN_FAIL,0,"");
                             }
                         });
 
@@ -219,13 +223,13 @@ public class ZhangQuGameSdk {
                                 if (action.endsWith(Share) || action.endsWith(PhotoShare)) {
                                     // results[0] == 0:表示分享成功，1：表示分享取消，2：表示分享失败
                                     if (results[0].equals("0")) {
-                                        Unity3DCallback.doFBShareCallback(1,1,results[0]);
+                                        Unity3DCallback.doFBShareCallback(RETURN_OK,1,results[0]);
                                     }
                                     if (results[0].equals("1")) {
-                                        Unity3DCallback.doFBShareCallback(0,0,results[0]);
+                                        Unity3DCallback.doFBShareCallback(RETURN_FAIL,0,results[0]);
                                     }
                                     if (results[0].equals("2")) {
-                                        Unity3DCallback.doFBShareCallback(0,2,results[0]);
+                                        Unity3DCallback.doFBShareCallback(RETURN_FAIL,2,results[0]);
                                     }
                                 } else if (action.endsWith(FB_GetFriendList)) {
                                     // An empty string means no friends or no data and reports
@@ -233,38 +237,38 @@ public class ZhangQuGameSdk {
                                     // All four friend-list actions share this mapping and the same
                                     // Unity callback.
                                     if(results[0].equals("")){
-                                        Unity3DCallback.doFBGetFriendListCallback(0,0,results[0]);
+                                        Unity3DCallback.doFBGetFriendListCallback(RETURN_FAIL,0,results[0]);
                                     }else{
-                                        Unity3DCallback.doFBGetFriendListCallback(1,0,results[0]);
+                                        Unity3DCallback.doFBGetFriendListCallback(RETURN_OK,0,results[0]);
                                     }
                                 } else if (action.endsWith(FB_GetFriendList_invitable)) {
                                     if(results[0].equals("")){
-                                        Unity3DCallback.doFBGetFriendListCallback(0,0,results[0]);
+                                        Unity3DCallback.doFBGetFriendListCallback(RETURN_FAIL,0,results[0]);
                                     }else{
-                                        Unity3DCallback.doFBGetFriendListCallback(1,0,results[0]);
+                                        Unity3DCallback.doFBGetFriendListCallback(RETURN_OK,0,results[0]);
                                     }
                                 } else if (action.endsWith(FB_GetFriendList_next)) {
                                     if(results[0].equals("")){
-                                        Unity3DCallback.doFBGetFriendListCallback(0,0,results[0]);
+                                        Unity3DCallback.doFBGetFriendListCallback(RETURN_FAIL,0,results[0]);
                                     }else{
-                                        Unity3DCallback.doFBGetFriendListCallback(1,0,results[0]);
+                                        Unity3DCallback.doFBGetFriendListCallback(RETURN_OK,0,results[0]);
                                     }
                                 } else if (action.endsWith(FB_GetFriendList_previous)) {
                                     if(results[0].equals("")){
-                                        Unity3DCallback.doFBGetFriendListCallback(0,0,results[0]);
+                                        Unity3DCallback.doFBGetFriendListCallback(RETURN_FAIL,0,results[0]);
                                     }else{
-                                        Unity3DCallback.doFBGetFriendListCallback(1,0,results[0]);
+                                        Unity3DCallback.doFBGetFriendListCallback(RETURN_OK,0,results[0]);
                                     }
                                 } else if(action.endsWith(Friend_Invitation)){
                                     // results[0] == 0:表示邀请成功，1：表示邀请取消，2：表示邀请失败
                                     if (results[0].equals("0")) {
-                                        Unity3DCallback.doFBInvitationCallback(1,0,results[0]);
+                                        Unity3DCallback.doFBInvitationCallback(RETURN_OK,0,results[0]);
                                     }
                                     if (results[0].equals("1")) {
-                                        Unity3DCallback.doFBInvitationCallback(0,0,results[0]);
+                                        Unity3DCallback.doFBInvitationCallback(RETURN_FAIL,0,results[0]);
                                     }
                                     if (results[0].equals("2")) {
-                                        Unity3DCallback.doFBInvitationCallback(0,0,results[0]);
+                                        Unity3DCallback.doFBInvitationCallback(RETURN_FAIL,0,results[0]);
                                     }
                                 }
                             }
@@ -313,14 +317,14 @@ public class ZhangQuGameSdk {
                                 Logs.d(TAG, "Brasaria_PaymentSuccess ssid == " + ssid+ " , pbid = " + pbid);
                                 // The purchase analytics event is sent only on success, after
                                 // Unity has been told.
-                                Unity3DCallback.doPayCallback(1,code,ssid,pbid);
+                                Unity3DCallback.doPayCallback(RETURN_OK,code,ssid,pbid);
                                 LogPay();
                             }
 
                             @Override
                             public void Brasaria_PaymentFail(int code, String ssid, String pbid) {
                                 Logs.d(TAG, "Brasaria_PaymentFail code = " + code+"ssid  == " + ssid + " , pbid = " + pbid);
-                                Unity3DCallback.doPayCallback(0,code,ssid,pbid);
+                                Unity3DCallback.doPayCallback(RETURN_FAIL,code,ssid,pbid);
                             }
                         },rolelv,roleviplv);
             }
