@@ -105,8 +105,7 @@ public class MainActivity extends UnityPlayerActivity {
                 // msg.obj must be a String; any other type throws ClassCastException here.
                 String str = (String)msg.obj;
                 clipboard = (ClipboardManager) Utils.GetActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip0 = ClipData.newPlainText("data", str);
-                clipboard.setPrimaryClip(clip0);
+                clipboard.setPrimaryClip(ClipData.newPlainText("data", str));
             }
             super.handleMessage(msg);
         }

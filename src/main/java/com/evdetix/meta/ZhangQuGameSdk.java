@@ -341,7 +341,7 @@ public class ZhangQuGameSdk {
         Brasaria_Entry.getInstance(Utils.GetActivity()).Brasaria_SendAnalyticsInfoLog("purchase",kv);
         // Reset after each report, so a second PaymentSuccess without a new Brasaria_Pay call logs
         // a price of 0.
-        price = 0+"";
+        price = "0";
     }
 
     public static void Brasaria_Logout() {
@@ -590,18 +590,18 @@ public class ZhangQuGameSdk {
     public static int isOpenUserCenterSupport()
     {
         Logs.d(TAG, "isOpenUserCenterSupport calling..." + cangocenter);
-        return cangocenter==true?1:0;
+        return cangocenter?1:0;
     }
 
     public static int isopenSwitchAccountSupport()
     {
         Logs.d(TAG, "isopenSwitchAccountSupport calling..." + canswitchaccount);
-        return canswitchaccount==true?1:0;
+        return canswitchaccount?1:0;
     }
 
     public static int isopenUserLogoutSupport()
     {
         Logs.d(TAG, "isopenUserLogoutSupport calling..." + canlogout);
-        return canlogout==true?1:0;
+        return canlogout?1:0;
     }
 }

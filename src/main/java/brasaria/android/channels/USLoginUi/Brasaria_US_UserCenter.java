@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.util.Locale;
-import java.util.Map;
 
 import brasaria.android.channels.FB_Play.Brasaria_FBPlay_Charging;
 import brasaria.android.pay.Brasaria_Entry_Model;
@@ -65,29 +64,26 @@ public class Brasaria_US_UserCenter extends Dialog implements View.OnClickListen
 		// dialog's context. This dialog is dismissed first, so it is never shown on top of them.
 		if (v == mBind_Btn) {
 			dismiss();
-			Brasaria_US_Ucenter_BindAccount mBrasaria_US_Ucenter_BindAccount = new Brasaria_US_Ucenter_BindAccount(
-					Brasaria_Entry_Model.mActivity);
-			mBrasaria_US_Ucenter_BindAccount.show();
+			new Brasaria_US_Ucenter_BindAccount(Brasaria_Entry_Model.mActivity)
+					.show();
 
 		} else if (v == mChangelogin_Btn) {
 			dismiss();
 			// The shared bind map is refreshed before it is read. An empty map means no other
 			// account is bound, so a tip dialog is shown instead of the provider list.
-			Brasaria_FBPlay_Charging.mBindMap = (Map<String, String>) Brasaria_FBPlay_Charging
+			Brasaria_FBPlay_Charging.mBindMap = Brasaria_FBPlay_Charging
 					.CheckAccountBindMap();
 			Logs.i("info",
 					"Brasaria_FBPlay_Charging.mBindMap :"
 							+ Brasaria_FBPlay_Charging.mBindMap.size());
 			if (Brasaria_FBPlay_Charging.mBindMap.size() == 0) {
 				dismiss();
-				Brasaria_US_ChangeLoginTip mBrasaria_US_ChangeLoginTip = new Brasaria_US_ChangeLoginTip(
-						Brasaria_Entry_Model.mActivity);
-				mBrasaria_US_ChangeLoginTip.show();
+				new Brasaria_US_ChangeLoginTip(Brasaria_Entry_Model.mActivity)
+						.show();
 			} else {
 				dismiss();
-				Brasaria_US_ChangeLogin mBrasaria_US_ChangeLogin = new Brasaria_US_ChangeLogin(
-						Brasaria_Entry_Model.mActivity);
-				mBrasaria_US_ChangeLogin.show();
+				new Brasaria_US_ChangeLogin(Brasaria_Entry_Model.mActivity)
+						.show();
 			}
 		} else if (v == mClose_Btn) {
 			dismiss();
