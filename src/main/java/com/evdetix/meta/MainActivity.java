@@ -233,7 +233,7 @@ public class MainActivity extends UnityPlayerActivity {
      * Starts WebViewActivity; no camera intent is sent from here.
      */
     void takephoto() {
-        Intent intentCamera = new Intent(Utils.GetContext(), WebViewActivity.class);
-        startActivity(intentCamera);
+        Intent intent = new Intent(Utils.GetContext(), WebViewActivity.class);
+        startActivity(intent);
     }
 };
