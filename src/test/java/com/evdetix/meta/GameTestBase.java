@@ -17,6 +17,7 @@ import java.util.List;
 
 import brasaria.android.channels.FB_Play.Brasaria_FBPlay_Charging;
 import brasaria.android.pay.Brasaria_Entry;
+import brasaria.android.pay.Brasaria_GetResId;
 
 /** Starts MainActivity from the manifest with the stand-ins cleared, and reads what Unity gets. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +68,7 @@ public abstract class GameTestBase {
     }
 
     protected void click(String id) {
-        Dialog d = dialog();
-        d.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName())).performClick();
+        dialog().findViewById(Brasaria_GetResId.GetId(activity, id, "id")).performClick();
     }
 
     protected static boolean key(int action, int keyCode) {

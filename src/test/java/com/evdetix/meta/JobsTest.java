@@ -15,6 +15,7 @@ import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.Process;
 import android.util.Base64;
+import android.widget.TextView;
 
 import com.evdetix.fblx.PlatformGameSDK;
 
@@ -36,6 +37,7 @@ import brasaria.android.channels.USLoginUi.Brasaria_US_Loginfail;
 import brasaria.android.channels.USLoginUi.Brasaria_US_Ucenter_BindAccount;
 import brasaria.android.channels.USLoginUi.Brasaria_US_UserCenter;
 import brasaria.android.pay.Brasaria_Entry;
+import brasaria.android.pay.Brasaria_GetResId;
 import brasaria.android.uitls.Brasaria_LocaleUtils;
 
 /** One test a job of the program, driven as Android and Unity drive it. */
@@ -162,9 +164,9 @@ public class JobsTest extends GameTestBase {
     @Test
     public void exitWithTipAsksFirst() throws Exception {
         ZhangQuGameSdk.Brasaria_ExitGame(true);
-        assertEquals(activity.getString(activity.getResources().getIdentifier("brasaria_us_exit_tip", "string",
-                activity.getPackageName())), ((android.widget.TextView) dialog().findViewById(
-                activity.getResources().getIdentifier("brasaria_us_reminder", "id", activity.getPackageName()))).getText());
+        TextView reminder = dialog().findViewById(Brasaria_GetResId.GetId(activity, "brasaria_us_reminder", "id"));
+        assertEquals(activity.getString(Brasaria_GetResId.GetId(activity, "brasaria_us_exit_tip", "string")),
+                reminder.getText());
         click("brasaria_us_reminderbox_confirm");
         assertFalse(dialog().isShowing());
         assertFalse(activity.isFinishing());
